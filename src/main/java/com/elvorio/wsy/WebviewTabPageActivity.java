@@ -1,0 +1,7 @@
+package com.elvorio.wsy;
+
+/**
+ * 商城自己的网页
+ */
+public class WebviewTabPageActivity extends webviewActivity {
+}

@@ -1,0 +1,16 @@
+package org.selrivo.net;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * 接口定义
+ */
+public class CallUtils {
+	/** 关于我们 */
+	public interface getAboutUs {
+		@GET("getAboutUs")
+		Call<String> getCall(@Query("platformId") String platformId);
+	}
+}
