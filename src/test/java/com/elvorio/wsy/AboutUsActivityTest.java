@@ -87,8 +87,6 @@ public class AboutUsActivityTest {
 		assertEquals(activity.getString(R.string.error_msg_content), ShadowToast.getTextOfLatestToast());
 
 		stub.stop();
-		open("stubs/data");
-		stub.stop();
 		AboutUsActivity offline = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
 		assertTrue(ScreenLauncher.waitFor(() -> offline.waitingBox.getVisibility() == View.GONE));
 		assertEquals(offline.getString(R.string.error_msg_network), ShadowToast.getTextOfLatestToast());
