@@ -384,7 +384,7 @@ public class UtilsMe {
             String[] lstBlockMenu;
             lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim()))
+                if (getSouyePageUrl(context).contains(lstBlockMenu[i].trim()))
                     return true;
             }
         }catch (Exception e) {

@@ -117,7 +117,11 @@ public class UtilsMeTest {
 		assertEquals(RES + "g/1.jpg", UtilsMe.getGonggaoImgUrl(context));
 		assertEquals(GlobalConst.DIR_TEMP + "gonggao_loading.jpg", UtilsMe.getGonggaoFilePath(true));
 		assertEquals(GlobalConst.DIR_TEMP + "gonggao.jpg", UtilsMe.getGonggaoFilePath(false));
+		assertFalse(UtilsMe.isBlockUrl(context));
 		UtilsMe.setBlockMenu(context, "shop; cart");
+		UtilsMe.setSouyePageUrl(context, "http://x.example/home");
+		assertFalse(UtilsMe.isBlockUrl(context));
+		UtilsMe.setSouyePageUrl(context, "http://x.example/cart/list");
 		assertTrue(UtilsMe.isBlockUrl(context));
 	}
 
