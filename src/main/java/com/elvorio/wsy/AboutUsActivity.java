@@ -24,7 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 /**
@@ -80,7 +82,7 @@ public class AboutUsActivity extends UIBaseActivity {
         });
 		
 		CallUtils.getAboutUs getAboutUs = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-		RetrofitUtils.Request(mContext, 1, getAboutUs.getCall("41"), handler);
+		RetrofitUtils.Request(mContext, 1, getAboutUs.getCall(ConfigInfo.platformId), handler);
 		showWaitingView();
 	}
 	@Override
@@ -133,29 +135,29 @@ public class AboutUsActivity extends UIBaseActivity {
 		String contentStr = msg.getData().getString("content");
 
 		JSONObject jsContentObj = null;
-		int isJsonError=2;
-		if (isNetworkError != 1) {
+		int isJsonError=NetConfiguration.NET_RESULT_ERROR_CONTENT;
+		if (isNetworkError != NetConfiguration.NET_RESULT_ERROR_SERVER) {
 			try {
 				jsContentObj = new JSONObject(contentStr);
 				if (jsContentObj != null) {
-					isJsonError=0;
+					isJsonError=NetConfiguration.NET_RESULT_OK;
 				}
 			}catch (Exception ex) {
-				isJsonError=2;
+				isJsonError=NetConfiguration.NET_RESULT_ERROR_CONTENT;
 			}
 		}
 		
-		if (isNetworkError == 1) {
+		if (isNetworkError == NetConfiguration.NET_RESULT_ERROR_SERVER) {
 			Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-		} else if (isJsonError == 2) {
+		} else if (isJsonError == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
 			Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
 		} else {
 			switch (callid) {
 			case 1://关于我们接口.
 				try {
-					String resultStr = jsContentObj.getString("result");
-					if (resultStr == null || !resultStr.equals("1")) {
-						String msgStr = jsContentObj.getString("msg");
+					String resultStr = jsContentObj.getString(GlobalConst._STATUS);
+					if (resultStr == null || !resultStr.equals(GlobalConst.RESULT_OK)) {
+						String msgStr = jsContentObj.getString(GlobalConst._MSG);
 						Toast.makeText(mContext, msgStr, Toast.LENGTH_SHORT).show();
 					} else {//解析信息文件部分.
 						JSONArray dataArr = jsContentObj.getJSONArray("aboutUsList");
