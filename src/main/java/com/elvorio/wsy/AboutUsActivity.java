@@ -164,9 +164,9 @@ public class AboutUsActivity extends UIBaseActivity {
 						int arrCount = dataArr.length();
 						for (int i = 0; i < arrCount; i++) {
 							JSONObject dataObj = dataArr.getJSONObject(i);
-							UsDetailItem itemItem = new UsDetailItem();
-							itemItem.setPropertys(dataObj);
-							arrItems.add(itemItem);
+							UsDetailItem item = new UsDetailItem();
+							item.setPropertys(dataObj);
+							arrItems.add(item);
 						}
 						adapter.notifyDataSetChanged();//跟新信息.
 					}
