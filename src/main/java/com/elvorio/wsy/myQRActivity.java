@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.selrivo.MyUtil;
@@ -30,7 +29,7 @@ public class myQRActivity extends MyBaseActivity {
     }
     void initView(){
         ((TextView)findViewById(R.id.tvTitle)).setText("我的二维码");
-        ((RelativeLayout)findViewById(R.id.btnBack)).setOnClickListener(this);
+        findViewById(R.id.btnBack).setOnClickListener(this);
 
         iv_photo = (RoundedImageView)findViewById(R.id.iv_photo);
         tvName = (TextView)findViewById(R.id.tvName);
