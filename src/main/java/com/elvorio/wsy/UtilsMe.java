@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -155,15 +156,15 @@ public class UtilsMe {
      * unchanged.
      */
     public static String getImgCrop(String strImgUrl,int nType){
-        if (nType==100)
+        if (nType==GlobalConst.IMG_100)
             strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl,100,100);
-        else if (nType==150)
+        else if (nType==GlobalConst.IMG_150)
             strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl,150,150);
-        else if (nType==200)
+        else if (nType==GlobalConst.IMG_200)
             strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl,200,200);
-        else if (nType==50)
+        else if (nType==GlobalConst.IMG_50)
             strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl,50,50);
-        else if (nType==80)
+        else if (nType==GlobalConst.IMG_80)
             strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl,80,80);
         return strImgUrl;
     }
@@ -282,8 +283,8 @@ public class UtilsMe {
     }
     public static String getQrcodeUrl(int nKind,long lIdx){
         String strUrl="";
-        // platformId is fixed at "41". myQRActivity builds the same URL by hand with kind=0.
-        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s","http://app.example:80/YAChatManage/clientAPI/","41",nKind,""+lIdx);
+        // platformId is ConfigInfo.platformId ("41"). myQRActivity builds the same URL by hand with kind=0.
+        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s","http://app.example:80/YAChatManage/clientAPI/",ConfigInfo.platformId,nKind,""+lIdx);
         return strUrl;
     }
     public static void setPingtaiAdminIdx(Context context,long lIdx) {
