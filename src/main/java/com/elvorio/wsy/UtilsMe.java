@@ -13,8 +13,9 @@ import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
- * All settings here share one private preferences file, "preference_wsy". Every setter uses
- * commit(), which writes to disk synchronously on the calling thread.
+ * All settings here share one private preferences file, GlobalConst.PREFERENCE_NAME
+ * ("preference_wsy"). Every setter uses commit(), which writes to disk synchronously on the
+ * calling thread.
  */
 public class UtilsMe {
     public static void initStorage(){
@@ -30,23 +31,23 @@ public class UtilsMe {
             f.mkdir();
     }
     public static void setScreenW(Context context,int nW) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("my_screen_w_", nW);
         editor.commit();
     }
     public static int getScreenW(Context context) {
         // A result of 0 means no width has been stored yet.
-        return context.getSharedPreferences("preference_wsy",Context.MODE_PRIVATE).getInt("my_screen_w_", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME,Context.MODE_PRIVATE).getInt("my_screen_w_", 0);
     }
     public static void setScreenH(Context context,int nH) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("my_screen_h_", nH);
         editor.commit();
     }
     public static int getScreenH(Context context) {
-        return context.getSharedPreferences("preference_wsy",Context.MODE_PRIVATE).getInt("my_screen_h_", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME,Context.MODE_PRIVATE).getInt("my_screen_h_", 0);
     }
     /**
      * Only 0 and 1 have labels; any other value yields an empty string.
@@ -79,7 +80,7 @@ public class UtilsMe {
     public static void setMiantimoshiYonghu(Context context,long m_lIdx,boolean bAdd){
         try {
             SharedPreferences _pref = context.getSharedPreferences(
-                    "preference_wsy", Context.MODE_PRIVATE);
+                    GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             if (bAdd) {
@@ -122,7 +123,7 @@ public class UtilsMe {
         boolean bResult=false;
         try {
             SharedPreferences _pref = context.getSharedPreferences(
-                    "preference_wsy", Context.MODE_PRIVATE);
+                    GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 
             JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
@@ -169,33 +170,33 @@ public class UtilsMe {
         return strImgUrl;
     }
     public static boolean isLogin(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getBoolean("user_is_login", false);
     }
     public static void setIsLogin(Context context,boolean bFlag) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putBoolean("user_is_login", bFlag);
         editor.commit();
     }
     public static int getPinTaiMsgCount(Context context,long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // The key is suffixed with the user id, e.g. user 42 reads "pingtai_msg_count42", so each
         // user has a separate count.
         return _pref.getInt("pingtai_msg_count" + userId, 0);
     }
     public static void setPinTaiMsgCount(Context context,long userId,int count) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("pingtai_msg_count"+userId, count);
         editor.commit();
     }
     public static String getPinTaiMsgContent(Context context,long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("pingtai_msg_content"+userId, "");
     }
     public static void setPinTaiMsgContent(Context context,long userId,String content) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("pingtai_msg_content"+userId, content);
         editor.commit();
@@ -288,23 +289,23 @@ public class UtilsMe {
         return strUrl;
     }
     public static void setPingtaiAdminIdx(Context context,long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putLong("pingtai_admin_idx", lIdx);
         editor.commit();
     }
     public static long getPingtaiAdminIdx(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getLong("pingtai_admin_idx", 0);
     }
     public static void setPingtaiOldAdminIdx(Context context,long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx", lIdx);
         editor.commit();
     }
     public static long getPingtaiOldAdminIdx(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getLong("pingtai_old_admin_idx", 0);
     }
     public static void setTabInfoJObj(Context context,String strInfo) {
@@ -312,17 +313,17 @@ public class UtilsMe {
         // with null removes the key, so the next read returns the default.
         if (strInfo==null)
             return;
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("tab_info_jsonobj_info", strInfo);
         editor.commit();
     }
     public static String getTabInfoJObj(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("tab_info_jsonobj_info", "{}");
     }
     public static void setGonggaoInfoJArr(Context context,String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("gonggao_info_json_info", strInfo);
         editor.commit();
@@ -331,7 +332,7 @@ public class UtilsMe {
      * The default is "{}", and getGonggaoImgUrl reads this value as a JSON object.
      */
     public static String getGonggaoInfoJArr(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("gonggao_info_json_info", "{}");
     }
     public static String getGonggaoImgUrl(Context context){
@@ -360,23 +361,23 @@ public class UtilsMe {
         return strFilePath;
     }
     public static void setBlockMenu(Context context,String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("block_menu_info_json_info", strInfo);
         editor.commit();
     }
     public static String getBlockMenu(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("block_menu_info_json_info", "{}");
     }
     public static void setAppData(Context context,String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("appdata_json_info", strInfo);
         editor.commit();
     }
     public static String getAppData(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("appdata_json_info", "");
     }
     public static boolean isBlockUrl(Context context){
@@ -394,53 +395,53 @@ public class UtilsMe {
         return false;
     }
     public static void setXinpengyouBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("xinpengyou_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getXinpengyouBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getInt("xinpengyou_badge_cnt", 0);
     }
     public static void setPengyouquanBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("pengyouquan_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getPengyouquanBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getInt("pengyouquan_badge_cnt", 0);
     }
     public static void setFaxianBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putInt("faxian_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getFaxianBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getInt("faxian_badge_cnt", 0);
     }
     public static void setLanguage(Context context,String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("_app_language", strInfo);
         editor.commit();
     }
     public static String getLanguage(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("_app_language", "zh");
     }
     public static void setSouyePageUrl(Context context,String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         Editor editor = _pref.edit();
         editor.putString("souye_page_url", strInfo);
         editor.commit();
     }
     public static String getSouyePageUrl(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getString("souye_page_url", "");
     }
 }
